@@ -1,0 +1,19 @@
+// Stand-in for the loader API's data generator: it knows its packs, and each pack collects providers.
+package net.fabricmc.fabric.api.datagen.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FabricDataGenerator {
+    public final List<Pack> packs = new ArrayList<>();
+
+    public Pack createPack() {
+        Pack pack = new Pack();
+        packs.add(pack);
+        return pack;
+    }
+
+    public static final class Pack {
+        public final List<Object> providers = new ArrayList<>();
+    }
+}
