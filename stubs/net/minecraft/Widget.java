@@ -2,10 +2,10 @@
 package net.minecraft;
 
 public abstract class Widget {
-    final int x;
-    final int y;
-    final int width;
-    final int height;
+    int x;
+    int y;
+    int width;
+    int height;
     final class_2561 message;
 
     Widget(int x, int y, int width, int height, class_2561 message) {

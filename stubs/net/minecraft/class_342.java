@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 public class class_342 extends Widget {
     private String text = "";
-    private class_2561 placeholder;
+    private class_2561 placeholder = class_2561.method_43470("");
     private Consumer<String> listener = changed -> { };
 
     public class_342(class_310.TextRenderer textRenderer, int x, int y, int width, int height, class_2561 message) {
