@@ -15,8 +15,7 @@ import net.minecraft.class_408;
 @Environment(EnvType.CLIENT)
 public class EmojiChatSuggestions {
     /**
-     * This is the same list object as EmojiScreen.allEmojis, which stays empty until the first
-     * EmojiScreen is constructed, so no suggestions appear before then.
+     * This is the same list object as EmojiScreen.allEmojis, filled when EmojiScreen is loaded.
      */
     private static final List<String> EMOJIS = EmojiScreen.allEmojis;
 

@@ -55,22 +55,21 @@ public class EmojiScreen extends class_437 {
     private int currentSection = 0;
     private List<String> currentEmojis;
     /**
-     * Shared by all screens and read by EmojiChatSuggestions; it is filled once, by the first
-     * constructor.
+     * Shared by all screens and read by EmojiChatSuggestions; it is filled once, when the class is
+     * loaded.
      */
     public static final List<String> allEmojis = new ArrayList<>();
+
+    static {
+        for (String[] section : EMOJI_SECTIONS) {
+            allEmojis.addAll(Arrays.asList(section));
+        }
+    }
 
     private List<class_4185> emojiButtons = new ArrayList<>();
 
     public EmojiScreen(class_2561 title) {
         super(title);
-        // The guard keeps later screens from appending every section again and duplicating
-        // entries.
-        if (allEmojis.isEmpty()) {
-            for (String[] section : EMOJI_SECTIONS) {
-                allEmojis.addAll(Arrays.asList(section));
-            }
-        }
         updateCurrentEmojis();
     }
 

@@ -24,6 +24,8 @@ public class sEmojisClient implements ClientModInitializer {
                 GLFW.GLFW_KEY_G,
                 "category.mcemojis.keybinds"));
 
+        EmojiChatSuggestions.register();
+
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // The loop drains every queued press each tick. Presses made while another screen is
             // open are consumed and ignored.
