@@ -47,8 +47,10 @@ public class class_310 {
     }
 
     public static class Window {
+        public int width = 640;
+
         public int method_4486() {
-            return 640;
+            return width;
         }
 
         public int method_4502() {

@@ -1,5 +1,5 @@
 // Stand-in for the game's screen: holds widgets, hands a click to the widget under it, which takes the focus,
-// and typing to the focused widget; drawing prints the widgets.
+// and typing to the focused widget; drawing prints the background, then the widgets.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -45,12 +45,14 @@ public class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (Widget widget : widgets) {
             widget.render();
         }
     }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        System.out.println("background");
     }
 
     public boolean method_25422() {

@@ -108,10 +108,10 @@ public class EmojiScreen extends class_437 {
         this.method_37063(searchField);
 
         // Section buttons
-        int sectionButtonWidth = 70;
+        int sectionButtonWidth = Math.min(70, this.field_22789 / SECTION_NAMES.length);
         int totalWidth = SECTION_NAMES.length * sectionButtonWidth;
-        // With 8 names at 70 each, the row is 560 wide and starts 280 left of center; each button
-        // is 68 wide, leaving a 2-pixel gap.
+        // With 8 names at up to 70 each, the row is at most 560 wide, never wider than the screen,
+        // and centred; each button is 2 narrower than its slot, leaving a 2-pixel gap.
         int startX = this.field_22789 / 2 - totalWidth / 2;
 
         for (int i = 0; i < SECTION_NAMES.length; i++) {
@@ -193,9 +193,8 @@ public class EmojiScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Background first, then the labels; super is called last so its drawing lands on top of
-        // them.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Super draws the background and the widgets first, so the labels land on top of them.
+        super.method_25394(context, mouseX, mouseY, delta);
 
         // Title
         context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
@@ -205,8 +204,6 @@ public class EmojiScreen extends class_437 {
                 "Section: " + SECTION_NAMES[currentSection] : "Search Results";
         context.method_27534(this.field_22793, class_2561.method_43470(displayText),
                 this.field_22789 / 2, 30, 0xAAAAAA);
-
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 
     @Override

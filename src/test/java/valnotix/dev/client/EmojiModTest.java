@@ -77,6 +77,7 @@ class EmojiModTest {
         String frame = run("key g", "render");
         assertInstanceOf(EmojiScreen.class, CLIENT.field_1755);
         assertTrue(frame.contains("text \"Emoji Picker\" centred on 320,15"));
+        assertTrue(frame.lastIndexOf("background") < frame.indexOf("text \"Emoji Picker\""));
         assertTrue(frame.contains("Section: Symbols"));
         assertTrue(frame.contains("button \"⌘\" at 20,125 22x22"));
     }
@@ -94,6 +95,14 @@ class EmojiModTest {
         String frame = run("key g", "click 260 75", "render");
         assertTrue(frame.contains("Section: Weather"));
         assertTrue(frame.contains("button \"☀\" at 20,100 22x22"));
+        CLIENT.method_22683().width = 480;
+        try {
+            String narrow = run("esc", "key g", "render");
+            assertTrue(narrow.contains("button \"Symbols\" at 0,70 58x18"));
+            assertTrue(narrow.contains("button \"Unicode\" at 420,70 58x18"));
+        } finally {
+            CLIENT.method_22683().width = 640;
+        }
     }
 
     @Test
