@@ -53,8 +53,7 @@ public class EmojiChatSuggestions {
                 int x = client.method_22683().method_4486() / 2 - suggestions.size() * 18 / 2;
                 int y = client.method_22683().method_4502() - 60;
                 for (int i = 0; i < suggestions.size(); i++) {
-                    String emoji = suggestions.get(i);
-                    context.method_51433(client.field_1772, emoji, x + i * 18, y, 0xFFFF00, false); // Yellow
+                    context.method_51433(client.field_1772, suggestions.get(i), x + i * 18, y, 0xFFFF00, false); // Yellow
                 }
             }
         }
