@@ -13,8 +13,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
 /**
- * Picker screen; clicking a symbol hands it to field_1774.method_1455 and shows a confirmation
- * message.
+ * Picker screen; clicking a symbol copies it to the clipboard and shows a confirmation message.
  */
 @Environment(EnvType.CLIENT)
 public class EmojiScreen extends class_437 {
@@ -180,7 +179,7 @@ public class EmojiScreen extends class_437 {
     }
 
     /**
-     * Does nothing when field_1774 is null; the message appears only when field_1724 is also set.
+     * Does nothing without a keyboard handler; the message appears only when a player is also present.
      */
     private void pasteEmoji(String emoji) {
         if (this.field_22787 != null && this.field_22787.field_1774 != null) {
